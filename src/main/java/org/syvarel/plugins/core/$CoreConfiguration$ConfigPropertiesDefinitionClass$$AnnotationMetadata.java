@@ -74,7 +74,7 @@ class $CoreConfiguration$ConfigPropertiesDefinitionClass$$AnnotationMetadata ext
         // and Primary, and Scope comes from Factory and Singleton. DefaultScope points at
         // Singleton in both the declared and the all-annotations maps.
         super(
-             AnnotationUtil.internMapOf(
+             (java.util.Map) AnnotationUtil.internMapOf(
                     "io.micronaut.context.annotation.Bean",
                     java.util.Collections.EMPTY_MAP,
                     "io.micronaut.context.annotation.Primary",
@@ -99,11 +99,11 @@ class $CoreConfiguration$ConfigPropertiesDefinitionClass$$AnnotationMetadata ext
                     "javax.inject.Singleton",
                     java.util.Collections.EMPTY_MAP
                 ),
-             AnnotationUtil.internMapOf(
+             (java.util.Map) AnnotationUtil.internMapOf(
                     "javax.inject.Qualifier",
                     java.util.Collections.EMPTY_MAP
                 ),
-             AnnotationUtil.internMapOf(
+             (java.util.Map) AnnotationUtil.internMapOf(
                     "javax.inject.Qualifier",
                     java.util.Collections.EMPTY_MAP,
                     "javax.inject.Scope",
@@ -116,7 +116,7 @@ class $CoreConfiguration$ConfigPropertiesDefinitionClass$$AnnotationMetadata ext
                             new String[]{"org.codehaus.groovy.transform.sc.StaticCompileTransformation"}
                     )
                 ),
-             AnnotationUtil.internMapOf(
+             (java.util.Map) AnnotationUtil.internMapOf(
                     "io.micronaut.context.annotation.Bean",
                     java.util.Collections.EMPTY_MAP,
                     "io.micronaut.context.annotation.Primary",
@@ -153,7 +153,7 @@ class $CoreConfiguration$ConfigPropertiesDefinitionClass$$AnnotationMetadata ext
                             )}
                     )
                 ),
-             AnnotationUtil.internMapOf(
+             (java.util.Map) AnnotationUtil.internMapOf(
                     "javax.inject.Singleton",
                     AnnotationUtil.internListOf("io.micronaut.context.annotation.Factory"),
                     "javax.inject.Qualifier",

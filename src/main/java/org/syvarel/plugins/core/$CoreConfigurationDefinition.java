@@ -33,13 +33,13 @@ class $CoreConfigurationDefinition extends AbstractBeanDefinition<CoreConfigurat
         this(org.syvarel.plugins.core.CoreConfiguration.class,new DefaultAnnotationMetadata(
                     null,
                     null,
-                    AnnotationUtil.internMapOf(
+                    (java.util.Map) AnnotationUtil.internMapOf(
                             "javax.inject.Singleton",
                             java.util.Collections.EMPTY_MAP,
                             "javax.inject.Scope",
                             java.util.Collections.EMPTY_MAP
                         ),
-                    AnnotationUtil.internMapOf(
+                    (java.util.Map) AnnotationUtil.internMapOf(
                             "io.micronaut.context.annotation.Factory",
                             java.util.Collections.EMPTY_MAP,
                             "io.micronaut.core.annotation.Indexes",
@@ -51,7 +51,7 @@ class $CoreConfigurationDefinition extends AbstractBeanDefinition<CoreConfigurat
                                     )}
                             )
                         ),
-                    AnnotationUtil.internMapOf(
+                    (java.util.Map) AnnotationUtil.internMapOf(
                             "javax.inject.Singleton",
                             AnnotationUtil.internListOf("io.micronaut.context.annotation.Factory"),
                             "javax.inject.Scope",
@@ -81,9 +81,9 @@ class $CoreConfigurationDefinition extends AbstractBeanDefinition<CoreConfigurat
      * @param definition The definition
      * @return The built bean
      */
-    public Object build(io.micronaut.context.BeanResolutionContext resolutionContext,
+    public CoreConfiguration build(io.micronaut.context.BeanResolutionContext resolutionContext,
                         io.micronaut.context.BeanContext context,
-                        BeanDefinition definition) {
+                        BeanDefinition<CoreConfiguration> definition) {
            // Index 0 must match the position of grailsApplication in the Argument array passed by
            // the constructor. Changing one without the other resolves the wrong argument.
            org.syvarel.plugins.core.CoreConfiguration $this = new org.syvarel.plugins.core.CoreConfiguration((grails.core.GrailsApplication)super.getBeanForConstructorArgument(resolutionContext, context, 0));

@@ -25,23 +25,23 @@ class $CoreConfigurationDefinitionClass$$AnnotationMetadata extends DefaultAnnot
      */
     public $CoreConfigurationDefinitionClass$$AnnotationMetadata() {
         super(
-             AnnotationUtil.internMapOf(
+             (java.util.Map) AnnotationUtil.internMapOf(
                     "io.micronaut.context.annotation.Factory",
                     java.util.Collections.EMPTY_MAP
                 ),
-             AnnotationUtil.internMapOf(
+             (java.util.Map) AnnotationUtil.internMapOf(
                     "javax.inject.Singleton",
                     java.util.Collections.EMPTY_MAP,
                     "javax.inject.Scope",
                     java.util.Collections.EMPTY_MAP
                 ),
-             AnnotationUtil.internMapOf(
+             (java.util.Map) AnnotationUtil.internMapOf(
                     "javax.inject.Singleton",
                     java.util.Collections.EMPTY_MAP,
                     "javax.inject.Scope",
                     java.util.Collections.EMPTY_MAP
                 ),
-             AnnotationUtil.internMapOf(
+             (java.util.Map) AnnotationUtil.internMapOf(
                     "io.micronaut.context.annotation.Factory",
                     java.util.Collections.EMPTY_MAP,
                     "io.micronaut.core.annotation.Indexes",
@@ -53,7 +53,7 @@ class $CoreConfigurationDefinitionClass$$AnnotationMetadata extends DefaultAnnot
                             )}
                     )
                 ),
-             AnnotationUtil.internMapOf(
+             (java.util.Map) AnnotationUtil.internMapOf(
                     "javax.inject.Singleton",
                     AnnotationUtil.internListOf("io.micronaut.context.annotation.Factory"),
                     "javax.inject.Scope",
