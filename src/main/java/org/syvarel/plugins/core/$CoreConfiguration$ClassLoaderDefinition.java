@@ -25,10 +25,11 @@ class $CoreConfiguration$ClassLoaderDefinition extends AbstractBeanDefinition<Cl
      * @param factoryType       The factory type
      * @param factoryMethod     The factory method name
      * @param annotationMetadata The annotation metadata
+     * @param requiresReflection Whether the factory method needs reflection
      * @param constructor       The constructor arguments
      */
-    protected $CoreConfiguration$ClassLoaderDefinition(Class<ClassLoader> beanType, Class<?> factoryType, String factoryMethod, AnnotationMetadata annotationMetadata, boolean singleton, Argument[] constructor) {
-        super(beanType, factoryType, factoryMethod, annotationMetadata, singleton, constructor);
+    protected $CoreConfiguration$ClassLoaderDefinition(Class<ClassLoader> beanType, Class<?> factoryType, String factoryMethod, AnnotationMetadata annotationMetadata, boolean requiresReflection, Argument[] constructor) {
+        super(beanType, factoryType, factoryMethod, annotationMetadata, requiresReflection, constructor);
     }
 
     /**
@@ -37,7 +38,7 @@ class $CoreConfiguration$ClassLoaderDefinition extends AbstractBeanDefinition<Cl
     public $CoreConfiguration$ClassLoaderDefinition() {
         // Binds this definition to CoreConfiguration's classLoader() method. The metadata names
         // the bean "classLoader", marks it Primary for both Micronaut and Spring and gives it
-        // Singleton scope. The singleton argument is false and there are no constructor arguments.
+        // Singleton scope. requiresReflection is false and there are no constructor arguments.
         this(ClassLoader.class, org.syvarel.plugins.core.CoreConfiguration.class, "classLoader", new DefaultAnnotationMetadata((java.util.Map) AnnotationUtil.internMapOf("io.micronaut.context.annotation.Bean", Collections.EMPTY_MAP,"io.micronaut.context.annotation.Primary", Collections.EMPTY_MAP,"org.springframework.context.annotation.Primary", Collections.EMPTY_MAP,"io.micronaut.context.annotation.DefaultScope", io.micronaut.core.annotation.AnnotationUtil.internMapOf("value", (Object)loadSingletonClassValue()),"javax.inject.Named", AnnotationUtil.internMapOf("value", "classLoader"),"org.springframework.context.annotation.Bean", AnnotationUtil.internMapOf("value", new String[]{"classLoader"}),"javax.inject.Singleton", Collections.EMPTY_MAP),(java.util.Map) AnnotationUtil.internMapOf("javax.inject.Qualifier", Collections.EMPTY_MAP),(java.util.Map) AnnotationUtil.internMapOf("javax.inject.Qualifier", Collections.EMPTY_MAP),(java.util.Map) AnnotationUtil.internMapOf("io.micronaut.context.annotation.Bean", Collections.EMPTY_MAP,"io.micronaut.context.annotation.Primary", Collections.EMPTY_MAP,"org.springframework.context.annotation.Primary", Collections.EMPTY_MAP,"io.micronaut.context.annotation.DefaultScope", AnnotationUtil.internMapOf("value", (Object)loadSingletonClassValue()),"javax.inject.Named", AnnotationUtil.internMapOf("value", "classLoader"),"org.springframework.context.annotation.Bean", AnnotationUtil.internMapOf("value", new String[]{"classLoader"}),"javax.inject.Singleton", Collections.EMPTY_MAP),(java.util.Map) AnnotationUtil.internMapOf("javax.inject.Qualifier", AnnotationUtil.internListOf("javax.inject.Named", "io.micronaut.context.annotation.Primary"))), false, null);
     }
 

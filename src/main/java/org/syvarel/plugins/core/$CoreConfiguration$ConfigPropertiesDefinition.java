@@ -29,10 +29,11 @@ class $CoreConfiguration$ConfigPropertiesDefinition extends AbstractBeanDefiniti
      * @param factoryType       The factory type
      * @param factoryMethod     The factory method name
      * @param annotationMetadata The annotation metadata
+     * @param requiresReflection Whether the factory method needs reflection
      * @param constructor       The constructor arguments
      */
-    protected $CoreConfiguration$ConfigPropertiesDefinition(Class<ConfigProperties> beanType, Class<?> factoryType, String factoryMethod, AnnotationMetadata annotationMetadata, boolean singleton, Argument[] constructor) {
-        super(beanType, factoryType, factoryMethod, annotationMetadata, singleton, constructor);
+    protected $CoreConfiguration$ConfigPropertiesDefinition(Class<ConfigProperties> beanType, Class<?> factoryType, String factoryMethod, AnnotationMetadata annotationMetadata, boolean requiresReflection, Argument[] constructor) {
+        super(beanType, factoryType, factoryMethod, annotationMetadata, requiresReflection, constructor);
     }
 
     /**
