@@ -39,7 +39,7 @@ class $CoreConfiguration$ClassLoaderDefinition extends AbstractBeanDefinition<Cl
         // Binds this definition to CoreConfiguration's classLoader() method. The metadata names
         // the bean "classLoader", marks it Primary for both Micronaut and Spring and gives it
         // Singleton scope. requiresReflection is false and there are no constructor arguments.
-        this(ClassLoader.class, org.syvarel.plugins.core.CoreConfiguration.class, "classLoader", new DefaultAnnotationMetadata((java.util.Map) AnnotationUtil.internMapOf("io.micronaut.context.annotation.Bean", Collections.EMPTY_MAP,"io.micronaut.context.annotation.Primary", Collections.EMPTY_MAP,"org.springframework.context.annotation.Primary", Collections.EMPTY_MAP,"io.micronaut.context.annotation.DefaultScope", io.micronaut.core.annotation.AnnotationUtil.internMapOf("value", (Object)loadSingletonClassValue()),"javax.inject.Named", AnnotationUtil.internMapOf("value", "classLoader"),"org.springframework.context.annotation.Bean", AnnotationUtil.internMapOf("value", new String[]{"classLoader"}),"javax.inject.Singleton", Collections.EMPTY_MAP),(java.util.Map) AnnotationUtil.internMapOf("javax.inject.Qualifier", Collections.EMPTY_MAP),(java.util.Map) AnnotationUtil.internMapOf("javax.inject.Qualifier", Collections.EMPTY_MAP),(java.util.Map) AnnotationUtil.internMapOf("io.micronaut.context.annotation.Bean", Collections.EMPTY_MAP,"io.micronaut.context.annotation.Primary", Collections.EMPTY_MAP,"org.springframework.context.annotation.Primary", Collections.EMPTY_MAP,"io.micronaut.context.annotation.DefaultScope", AnnotationUtil.internMapOf("value", (Object)loadSingletonClassValue()),"javax.inject.Named", AnnotationUtil.internMapOf("value", "classLoader"),"org.springframework.context.annotation.Bean", AnnotationUtil.internMapOf("value", new String[]{"classLoader"}),"javax.inject.Singleton", Collections.EMPTY_MAP),(java.util.Map) AnnotationUtil.internMapOf("javax.inject.Qualifier", AnnotationUtil.internListOf("javax.inject.Named", "io.micronaut.context.annotation.Primary"))), false, null);
+        this(ClassLoader.class, org.syvarel.plugins.core.CoreConfiguration.class, "classLoader", new DefaultAnnotationMetadata((java.util.Map) AnnotationUtil.internMapOf("io.micronaut.context.annotation.Bean", Collections.EMPTY_MAP,"io.micronaut.context.annotation.Primary", Collections.EMPTY_MAP,"org.springframework.context.annotation.Primary", Collections.EMPTY_MAP,"io.micronaut.context.annotation.DefaultScope", io.micronaut.core.annotation.AnnotationUtil.internMapOf("value", loadSingletonClassValue()),"javax.inject.Named", AnnotationUtil.internMapOf("value", "classLoader"),"org.springframework.context.annotation.Bean", AnnotationUtil.internMapOf("value", new String[]{"classLoader"}),"javax.inject.Singleton", Collections.EMPTY_MAP),(java.util.Map) AnnotationUtil.internMapOf("javax.inject.Qualifier", Collections.EMPTY_MAP),(java.util.Map) AnnotationUtil.internMapOf("javax.inject.Qualifier", Collections.EMPTY_MAP),(java.util.Map) AnnotationUtil.internMapOf("io.micronaut.context.annotation.Bean", Collections.EMPTY_MAP,"io.micronaut.context.annotation.Primary", Collections.EMPTY_MAP,"org.springframework.context.annotation.Primary", Collections.EMPTY_MAP,"io.micronaut.context.annotation.DefaultScope", AnnotationUtil.internMapOf("value", loadSingletonClassValue()),"javax.inject.Named", AnnotationUtil.internMapOf("value", "classLoader"),"org.springframework.context.annotation.Bean", AnnotationUtil.internMapOf("value", new String[]{"classLoader"}),"javax.inject.Singleton", Collections.EMPTY_MAP),(java.util.Map) AnnotationUtil.internMapOf("javax.inject.Qualifier", AnnotationUtil.internListOf("javax.inject.Named", "io.micronaut.context.annotation.Primary"))), false, null);
     }
 
     /**
@@ -57,12 +57,9 @@ class $CoreConfiguration$ClassLoaderDefinition extends AbstractBeanDefinition<Cl
 
     @Override
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-            ClassLoader $instance$ = (ClassLoader) bean;
-            Object $declaredType$ = null;
-
         // The context must be a DefaultBeanContext; any other BeanContext makes this cast throw
         // ClassCastException.
-        return super.injectBean(resolutionContext, (DefaultBeanContext)context, (ClassLoader)$instance$);
+        return super.injectBean(resolutionContext, (DefaultBeanContext)context, bean);
     }
 
     @Override

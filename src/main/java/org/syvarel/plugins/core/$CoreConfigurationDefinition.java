@@ -103,8 +103,6 @@ class $CoreConfigurationDefinition extends AbstractBeanDefinition<CoreConfigurat
     protected Object injectBean(BeanResolutionContext resolutionContext,
                                 BeanContext context,
                                 Object bean) {
-        org.syvarel.plugins.core.CoreConfiguration $this = (CoreConfiguration) bean;
-        Object $sf = null;
         // The context is cast to DefaultBeanContext, so any other BeanContext implementation fails
         // here with a ClassCastException.
         return super.injectBean(resolutionContext, (DefaultBeanContext)context, bean);
